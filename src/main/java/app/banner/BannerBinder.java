@@ -83,7 +83,7 @@ public class BannerBinder extends ItemViewBinder<BannerBean, BannerBinder.Banner
         holder.banner.addPageTransformer(new AlphaPageTransformer());
         holder.banner.addPageTransformer(new DepthPageTransformer());
         holder.banner
-                .setAdapter(new VodBannerAdapter(item.getVodList()))
+                .setAdapter(new VodBannerAdapter(item.getVodList(), listener))
                 .setIndicator(new CircleIndicator(holder.banner.getContext()));
         holder.banner.setOnBannerListener(this);
         holder.banner.start();

@@ -18,6 +18,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -26,8 +27,6 @@ import com.ruifenglb.www.bean.VodBean;
 import com.sobobo.zhize.R;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youxiao.ssp.ad.bean.SSPAd;
-
-import h.a.a.q.q.c.j_2;
 
 import java.util.List;
 
@@ -59,9 +58,11 @@ public class VodBannerAdapter extends BannerAdapter<VodBean, VodBannerAdapter.Ba
 
     public SSPAd sspAd;
     public List<VodBean> vods;
-    public VodBannerAdapter(List<VodBean> datas) {
+    public BannerImageListener listener;
+    public VodBannerAdapter(List<VodBean> datas, BannerImageListener listener) {
         super(datas);
         this.vods = datas;
+        this.listener = listener;
     }
 
     @Override
@@ -77,18 +78,19 @@ public class VodBannerAdapter extends BannerAdapter<VodBean, VodBannerAdapter.Ba
         } else {
             holder.imageView.setVisibility(View.VISIBLE);
             holder.adView.setVisibility(View.GONE);
-            MultiTransformation<Bitmap> roundedCorners = new MultiTransformation<>(new j_2(),
+            MultiTransformation<Bitmap> roundedCorners = new MultiTransformation<>(new CenterCrop(),
                     new RoundedCornersTransformation(1, 0, RoundedCornersTransformation.CornerType.ALL));
             Glide.with(holder.imageView.getContext())
                     .asBitmap()
                     .load(data.getImageUrl())
-                    .b(1.0F)
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                    .sizeMultiplier(1.0F)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions.bitmapTransform(roundedCorners))
-                    .b(placeholderRes)
-                    .b(new RequestListener<Bitmap>() {
+                    .placeholder(placeholderRes)
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                            if (listener != null) listener.onBitmapLoaded(position, resource);
                             return false;
                         }
 

@@ -219,11 +219,12 @@ public class AdUtils {
             return null;
         }
         AdClient client = new AdClient(activity);
-        // Feed ads are requested through the interaction-ad call, and onShow is not forwarded.
+        // Feed ads are requested through the interaction-ad call.
         client.requestInteractionAd(info.getFeedAdID(), new AdLoadAdapter(){
             @Override
             public void onAdShow(SSPAd ad) {
                 super.onAdShow(ad);
+                listener.onShow();
             }
         });
         return client;
