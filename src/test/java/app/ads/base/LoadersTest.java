@@ -30,6 +30,7 @@ import java.util.List;
 
 import app.platform.ads.base.util.TrackHelper;
 import support.common.constant.TrackConstant;
+import support.common.track.TrackDetail;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoadersTest {
@@ -80,13 +81,14 @@ public class LoadersTest {
         events.clear();
         adView.performClick();
         assertEquals(List.of("handleClick", "status 4 1 4 ", "click"), events);
+        List<String> reports = ContentPagesTest.logs(TrackDetail.TAG);
+        assertTrue(reports.get(0).startsWith("TrackDetail code=3 ") && reports.get(1).startsWith("TrackDetail code=4 "));
 
         events.clear();
         AdInfo notNative = new SSPAd(adView, "other").getAdInfo();
         loader.showAdView(new View(activity), notNative, listener);
         assertTrue(events.isEmpty());
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(TrackHelper.TAG);
-        assertEquals("error 1025 " + loader.tipMsg, logs.get(logs.size() - 1).msg);
+        assertEquals("error 1025 " + loader.tipMsg, ContentPagesTest.lastError());
     }
 
     @Test
@@ -137,9 +139,8 @@ public class LoadersTest {
         AdLoaderBase confirm = AdProviders.create(null, null, 10);
         confirm.initSdk(activity, null);
         confirm.showAdView(new View(activity), null, listener);
-        List<String> logs = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(TrackHelper.TAG)) logs.add(item.msg);
-        assertEquals(List.of("error 1020", "error 1115", "track " + TrackConstant.INIT_AD_REQ_BACK), logs);
+        assertEquals(List.of("error 1020", "error 1115", "track " + TrackConstant.INIT_AD_REQ_BACK),
+                ContentPagesTest.logs(TrackHelper.TAG));
         assertTrue(events.isEmpty());
     }
 }
