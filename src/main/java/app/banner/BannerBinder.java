@@ -60,8 +60,7 @@ public class BannerBinder extends ItemViewBinder<BannerBean, BannerBinder.Banner
      * 获取适合当前 Banner 的宽度（屏幕宽度的 8/10）。
      */
     public int getBannerWidth(Context context) {
-        float width = (context.getResources().getDisplayMetrics().widthPixels * 8) / 10;
-        return (int) width;
+        return context.getResources().getDisplayMetrics().widthPixels * 8 / 10;
     }
 
     @NonNull

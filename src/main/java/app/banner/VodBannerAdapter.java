@@ -107,10 +107,9 @@ public class VodBannerAdapter extends BannerAdapter<VodBean, VodBannerAdapter.Ba
     public boolean useAd = false;
     @Override
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        BannerViewHolder holder = new BannerViewHolder(
+        return new BannerViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner_item,
                         parent, false));
-        return holder;
     }
 
 }
