@@ -117,11 +117,11 @@ public class ContentPages {
         try {
             // The config is "appName|appId|siteId", so "demo|123|456" gives appName demo, appId
             // 123 and siteId 456. split drops trailing empty fields, so "demo|123|" yields two
-            // elements and plan[2] throws. Fields after the third are ignored.
-            String[] plan = params.split("\\|");
-            appName = plan[0];
-            appId = plan[1];
-            mSiteId = plan[2];
+            // elements and parts[2] throws. Fields after the third are ignored.
+            String[] parts = params.split("\\|");
+            appName = parts[0];
+            appId = parts[1];
+            mSiteId = parts[2];
         } catch (Exception e) {
             // 配置不完整时，缺失的字段保持为 null
         }
@@ -210,8 +210,8 @@ public class ContentPages {
             }
 
             @Override
-            public void onLoadError(KsContentPage ksContentPage, String s) {
-                TrackHelper.errorMsg(13, new Exception(s));
+            public void onLoadError(KsContentPage ksContentPage, String msg) {
+                TrackHelper.errorMsg(13, new Exception(msg));
             }
         });
         // Each callback re-reads the static getter, so a listener set after the fragment was built
@@ -259,8 +259,8 @@ public class ContentPages {
             }
 
             @Override
-            public void onVideoPlayError(KsContentPage.ContentItem contentItem, int i, int i1) {
-                if (getContentVideoListener() != null) getContentVideoListener().onVideoPlayError(SSPContentItem.from(contentItem), i, i1);
+            public void onVideoPlayError(KsContentPage.ContentItem contentItem, int what, int extra) {
+                if (getContentVideoListener() != null) getContentVideoListener().onVideoPlayError(SSPContentItem.from(contentItem), what, extra);
             }
         });
         return contentPage.getFragment();
@@ -343,8 +343,8 @@ public class ContentPages {
             }
 
             @Override
-            public void onVideoPlayError(KsContentPage.ContentItem contentItem, int i, int i1) {
-                if (getTubeVideoListener() != null) getTubeVideoListener().onVideoPlayError(SSPContentItem.from(contentItem), i, i1);
+            public void onVideoPlayError(KsContentPage.ContentItem contentItem, int what, int extra) {
+                if (getTubeVideoListener() != null) getTubeVideoListener().onVideoPlayError(SSPContentItem.from(contentItem), what, extra);
             }
         });
         return tubePage.getFragment();
