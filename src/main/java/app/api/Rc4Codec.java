@@ -14,10 +14,10 @@ public class Rc4Codec {
         if (data == null || key == null) {
             return null;
         }
-        byte[] stringResult = rc4Crypt(data, key);
-        StringBuffer buffer = new StringBuffer(stringResult.length);
-        for (int i = 0; i < stringResult.length; i++) {
-            buffer.append((char) stringResult[i]);
+        byte[] decrypted = rc4Crypt(data, key);
+        StringBuffer buffer = new StringBuffer(decrypted.length);
+        for (int i = 0; i < decrypted.length; i++) {
+            buffer.append((char) decrypted[i]);
         }
         return buffer.toString();
     }
